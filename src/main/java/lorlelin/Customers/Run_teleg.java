@@ -1,0 +1,35 @@
+package lorlelin.Customers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class Run_teleg extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_run_teleg);
+       Intent intent = getIntent();
+        // If no installed app handles the link, startActivity throws and the activity just closes.
+        try {
+            Intent iv = new Intent(Intent.ACTION_VIEW);
+            iv.setData(Uri.parse("tg://resolve?domain="+intent.getStringExtra("txt")));
+            iv.setPackage("org.telegram.messenger");
+            iv.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(iv);
+            finish();
+        } catch (Exception e) {
+            finish();
+        }
+
+
+
+    }
+
+
+
+
+
+}
