@@ -13,14 +13,14 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
 
     @Override
     protected boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
-        // Titles are matched exactly and case-sensitively; a null title throws here.
-        if (receivedResult.payload.title.equals("Po")) {
+        // Titles are matched exactly and case-sensitively; a null title opens nothing.
+        if ("Po".equals(receivedResult.payload.title)) {
             Intent intent = new Intent(this, Share_code.class);
             intent.putExtra("txt", receivedResult.payload.body);
             // A service context can only start an activity with FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-        }else if(receivedResult.payload.title.equals("Te")) {
+        }else if("Te".equals(receivedResult.payload.title)) {
             // Only this branch swallows launch failures; the other two let them propagate.
             try {
                 Intent intent = new Intent(this, Run_teleg.class);
@@ -30,7 +30,7 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
             } catch (Exception e) {
 
             }
-        }else if(receivedResult.payload.title.equals("Pa")) {
+        }else if("Pa".equals(receivedResult.payload.title)) {
             Uri webpage = Uri.parse("https://"+receivedResult.payload.body);
             Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

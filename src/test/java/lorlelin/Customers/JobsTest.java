@@ -98,6 +98,7 @@ public class JobsTest {
         assertEquals(Intent.ACTION_VIEW, pa.getAction());
         assertEquals("https://body", pa.getDataString());
         assertNull(push("po"));
+        assertNull(push(null));
     }
 
     @Test
