@@ -16,7 +16,7 @@ public class Share_code extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_code);
-        textView = (TextView) findViewById(R.id.txt);
+        textView = findViewById(R.id.txt);
         Intent intent = getIntent();
         textView.setText(intent.getStringExtra("txt"));
         findViewById(R.id.btt_reg).setOnClickListener(new View.OnClickListener() {

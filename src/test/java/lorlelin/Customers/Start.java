@@ -72,7 +72,7 @@ public class Start {
         Activity screen = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         System.out.println("screen: " + screen.getClass().getName());
-        TextView text = (TextView) screen.findViewById(R.id.txt);
+        TextView text = screen.findViewById(R.id.txt);
         if (text != null) System.out.println("shows: " + text.getText());
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null) System.out.println("opens: " + next.getData() + " in " + next.getPackage());
