@@ -14,11 +14,11 @@ public class Run_teleg extends AppCompatActivity {
        Intent intent = getIntent();
         // If no installed app handles the link, startActivity throws and the activity just closes.
         try {
-            Intent iv = new Intent(Intent.ACTION_VIEW);
-            iv.setData(Uri.parse("tg://resolve?domain="+intent.getStringExtra("txt")));
-            iv.setPackage("org.telegram.messenger");
-            iv.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(iv);
+            Intent telegram = new Intent(Intent.ACTION_VIEW);
+            telegram.setData(Uri.parse("tg://resolve?domain="+intent.getStringExtra("txt")));
+            telegram.setPackage("org.telegram.messenger");
+            telegram.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(telegram);
             finish();
         } catch (Exception e) {
             finish();
